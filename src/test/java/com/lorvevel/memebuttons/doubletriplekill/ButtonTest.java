@@ -26,7 +26,6 @@ public class ButtonTest {
 	public void start() {
 		phone = new Phone();
 		phone.surface(480, 800);
-		phone.frame();
 		game = phone.launcher.game;
 		batch = new DrawnBatch();
 	}

@@ -40,10 +40,11 @@ final class Phone {
 		graphics = (AndroidGraphics) launcher.getGraphics();
 	}
 
-	/** The GL thread gets its surface, so libGDX creates the game. */
+	/** The GL thread gets its surface, so libGDX creates the game, and draws the first frame. */
 	void surface(int width, int height) {
 		graphics.setGL20((GL20) gpu);
 		graphics.onSurfaceChanged((GL10) gpu, width, height);
+		frame();
 	}
 
 	void frame() {

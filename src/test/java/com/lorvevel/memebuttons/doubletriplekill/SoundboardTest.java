@@ -24,13 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SoundboardTest {
 
-	private static Phone started() {
-		Phone phone = new Phone();
-		phone.surface(480, 800);
-		phone.frame();
-		return phone;
-	}
-
 	@Test
 	public void startPutsTheGameViewThenTheBannerBottomCentre() {
 		Phone phone = new Phone();
@@ -48,7 +41,8 @@ public class SoundboardTest {
 
 	@Test
 	public void createLaysOutTwelveButtonsEachWithItsOwnWord() {
-		Phone phone = started();
+		Phone phone = new Phone();
+		phone.surface(480, 800);
 		DrawnBatch batch = new DrawnBatch();
 		phone.launcher.game.batch = batch;
 		phone.frame();
@@ -63,7 +57,8 @@ public class SoundboardTest {
 
 	@Test
 	public void aTapPlaysItsButtonsSoundAndADragOffPlaysNothing() throws Exception {
-		Phone phone = started();
+		Phone phone = new Phone();
+		phone.surface(480, 800);
 		phone.tap(90, 140);
 		assertEquals(List.of("1kill.wav"), phone.played());
 		phone.tap(390, 590);
@@ -81,7 +76,8 @@ public class SoundboardTest {
 
 	@Test
 	public void leavingFreesEveryTextureTheGameLoaded() throws Exception {
-		Phone phone = started();
+		Phone phone = new Phone();
+		phone.surface(480, 800);
 		GameMain game = phone.launcher.game;
 		DrawnBatch batch = new DrawnBatch();
 		game.batch = batch;

@@ -27,7 +27,6 @@ public class StartApp {
 					+ (view.getVisibility() == View.VISIBLE ? ", visible" : ", not visible"));
 		}
 		phone.surface(480, 800);
-		phone.frame();
 		for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
 			if (tap.isEmpty())
 				continue;
