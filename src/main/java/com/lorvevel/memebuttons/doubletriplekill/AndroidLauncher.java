@@ -48,4 +48,12 @@ public class AndroidLauncher extends AndroidApplication {
         // устанавливаем наш layout
 		setContentView(layout);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner is released with the activity that hosts it.
+		if (isAdmobActive)
+			admobManager.adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -72,6 +72,8 @@ public class ButtonTest {
 			if (frame == 1)
 				assertEquals("0.4 a second", 120 * (1 - 0.4f * 0.016f), batch.lastWidth, 0.01f);
 			assertTrue(batch.lastWidth > 120 * 0.85f && batch.lastWidth < 120 * 1.15f);
+			assertEquals("centred on itself", 30 + 60, batch.lastX + batch.lastWidth / 2, 0.01f);
+			assertEquals(150 + 60, batch.lastY + batch.lastWidth / 2, 0.01f);
 			if (swings % 2 == 0 ? batch.lastWidth <= 120 * 0.9f : batch.lastWidth >= 120 * 1.1f)
 				swings++;
 		}

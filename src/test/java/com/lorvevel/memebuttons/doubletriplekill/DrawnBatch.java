@@ -11,13 +11,15 @@ import java.util.List;
 final class DrawnBatch extends SpriteBatch {
 	final List<Texture> textures = new ArrayList<>();
 	final List<String> draws = new ArrayList<>();
-	float lastWidth;
+	float lastX, lastY, lastWidth;
 
 	@Override
 	public void draw(Texture texture, float x, float y, float width, float height) {
 		textures.add(texture);
 		draws.add(((FileTextureData) texture.getTextureData()).getFileHandle().name() + " " + (int) x + "," + (int) y
 				+ " " + (int) width);
+		lastX = x;
+		lastY = y;
 		lastWidth = width;
 	}
 }

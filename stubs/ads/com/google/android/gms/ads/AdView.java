@@ -48,4 +48,10 @@ public class AdView extends FrameLayout {
 			}
 		});
 	}
+
+	/** Drops the banner and a load report that has not yet been given. */
+	public void destroy() {
+		adListener = null;
+		removeAllViews();
+	}
 }
