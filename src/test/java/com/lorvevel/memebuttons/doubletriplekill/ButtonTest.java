@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs 6 and 7, a disabled and an animated button, then the press rules that the buttons rest on. */
+/** A disabled and an animated button, then the press rules that the buttons rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonTest {
 	private Phone phone;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the app starts, lays out its buttons, plays a tapped button's sound and frees all on leaving. */
+/** The app starts, lays out its buttons, plays a tapped button's sound and frees all on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundboardTest {
 
