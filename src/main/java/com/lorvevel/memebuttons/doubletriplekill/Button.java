@@ -191,8 +191,8 @@ public class Button {
 				isPushed = isButtonPushed();
 
 				// используемый коэффициент для центрации квадрата (из центра)
-				arX = ((float)sizeX/2) -((float) sizeX * size / 2);
-				arY = ((float)sizeY/2) -((float) sizeY * size / 2);
+				arX = ((float)sizeX/2) -(sizeX * size / 2);
+				arY = ((float)sizeY/2) -(sizeY * size / 2);
 				s.draw(buttonTextures[buttonState], posX + arX, posY + arY, sizeX * size, sizeY * size);
 				if (isButtonTextTextureAdded) {
 					s.draw(buttonTextures[BUTTONTEXT], posX + arX, posY + arY, sizeX * size, sizeY * size);
