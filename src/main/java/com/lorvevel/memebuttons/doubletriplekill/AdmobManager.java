@@ -49,7 +49,7 @@ public class AdmobManager implements AdManager {
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(adMobId);
 		
-		String app_id;
+		String device_id;
 		
 		String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		 
@@ -57,13 +57,13 @@ public class AdmobManager implements AdManager {
 		MessageDigest digest=MessageDigest.getInstance("MD5");
 		digest.update(android_id.getBytes(),0,android_id.length());
 		// Unsigned BigInteger padded to 32 uppercase hex digits, so leading zero bytes are kept.
-		app_id=String.format("%032X",new BigInteger(1, digest.digest()));
+		device_id=String.format("%032X",new BigInteger(1, digest.digest()));
 		}
 		catch(NoSuchAlgorithmException exc){
-		app_id = android_id.substring(0,32);
+		device_id = android_id.substring(0,32);
 		}
 		
-		Log.i(TAG, "DEVICE ID = " + app_id);
+		Log.i(TAG, "DEVICE ID = " + device_id);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
